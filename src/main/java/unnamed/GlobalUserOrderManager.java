@@ -246,7 +246,7 @@ public class GlobalUserOrderManager implements FunctionInnerBuy {
         this.globalUserId = userId;
         MMKV mmkv = MmkvProvider.getMmkv(MMKV_STORE_NAME);
         mmkv.encode(KEY_USER_ID, userId);
-        mmkv.encode(KEY_PHONE, buildIdentityKey());
+        mmkv.encode(KEY_IDENTITY, buildIdentityKey());
     }
 
     public final void clearCache() {

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class AdExtraInfo {
+    public String reportId;
+
+    public String getReportId() {
+        return reportId;
+    }
+}

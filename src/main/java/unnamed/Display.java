@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Display {
+    void update(int value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Poster {
+    /** Queues an event for one subscription. */
+    void enqueue(Subscription subscription, Object event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A refiner of types. */
+public class k82 {
+}
