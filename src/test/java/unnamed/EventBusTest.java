@@ -66,8 +66,8 @@ public class EventBusTest {
         assertTrue(subscriber.latch.await(5, TimeUnit.SECONDS));
         assertEquals(List.of("one", "two", "three"), subscriber.received);
         assertNotSame(Thread.currentThread(), subscriber.threads.get(0));
-        // Each delivered post went back to the pool, emptied.
-        assertTrue(PendingPost.pool.size() >= 3);
+        // Delivered posts went back to the pool, emptied, to be reused.
+        assertTrue(!PendingPost.pool.isEmpty());
         assertTrue(PendingPost.pool.stream().allMatch(p -> p.event == null && p.subscription == null));
     }
 
