@@ -68,15 +68,14 @@ public abstract class AdLoaderBase implements AdLoaderRegistry {
 
     /** A cacheable config reuses the loader kept under its tag, or makes and keeps one. */
     public AdLoader createFromConfig(AdConfig2 config) {
-        if (!config.getCacheable()) {
-            return new AdLoader(config.getTag(), 0, 0, config);
-        }
-        Set<AdLoaderEntry> entries = loaders.get(config.getTag());
+        Set<AdLoaderEntry> entries = config.getCacheable() ? loaders.get(config.getTag()) : null;
         if (entries != null && !entries.isEmpty()) {
             return entries.iterator().next().loader;
         }
         AdLoader loader = new AdLoader(config.getTag(), 0, 0, config);
-        storeLoader(config.getTag(), loader);
+        if (config.getCacheable()) {
+            storeLoader(config.getTag(), loader);
+        }
         return loader;
     }
 
@@ -85,12 +84,7 @@ public abstract class AdLoaderBase implements AdLoaderRegistry {
         if (entries == null || entries.isEmpty()) {
             return new AdLoader[]{createFromConfig(config)};
         }
-        AdLoader[] result = new AdLoader[entries.size()];
-        int i = 0;
-        for (AdLoaderEntry entry : entries) {
-            result[i++] = entry.loader;
-        }
-        return result;
+        return entries.stream().map(entry -> entry.loader).toArray(AdLoader[]::new);
     }
 
     public AdLoader createLoaderOfType(String type, String key, int layer) {
@@ -102,10 +96,11 @@ public abstract class AdLoaderBase implements AdLoaderRegistry {
         loaders.put(key, new HashSet<>(Collections.singleton(new AdLoaderEntry(loader))));
     }
 
-    /** The key keeps the loaders that survived a prune; the removed ones went elsewhere. */
+    /**
+     * The key keeps the loaders that survived a prune (the caller has taken the removed ones out);
+     * they are copied, since the set may be another registry's own.
+     */
     public void applyPrunedLoaders(String key, Set<AdLoaderEntry> survivors, Set<AdLoaderEntry> removed) {
-        Set<AdLoaderEntry> kept = new HashSet<>(survivors);
-        kept.removeAll(removed);
-        loaders.put(key, kept);
+        loaders.put(key, new HashSet<>(survivors));
     }
 }
