@@ -33,8 +33,7 @@ public class CountdownWatcher {
             @Override
             public void onTick(long elapsedMillis) {
                 long startTime = System.currentTimeMillis();
-                // Always passes 0, whatever time remains.
-                display.update(0);
+                display.update((int) TimeUnit.MILLISECONDS.toSeconds(elapsedMillis));
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1710411074816L)
                     System.out.println(duration + "ms)");

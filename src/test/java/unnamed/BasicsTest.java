@@ -107,7 +107,9 @@ public class BasicsTest {
         CountdownWatcher.create(updates::add);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue("ticks: " + updates.size(), updates.size() >= 9 && updates.size() <= 11);
-        assertTrue(updates.stream().allMatch(v -> v == 0));
+        assertEquals(5, (int) updates.get(0));
+        assertEquals(0, (int) updates.get(updates.size() - 1));
+        for (int i = 1; i < updates.size(); i++) assertTrue(updates.toString(), updates.get(i) <= updates.get(i - 1));
     }
 
     @Test
