@@ -13,7 +13,7 @@ public class kt1 extends tq1 {
 
     public kt1(hr1 property, cs1 annotations, Modality modality, rq1 visibility, boolean isDefault, boolean isExternal,
                boolean isInline, CallableMemberDescriptor.Kind kind, kt1 original, mr1 source) {
-        super(property, annotations, null, kind, source);
+        super(property, annotations, v02.o0OO0ooo("<get-" + property.getName() + ">"), kind, source);
         this.property = property;
         this.modality = modality;
         this.visibility = visibility;

@@ -15,7 +15,7 @@ public class lt1 extends tq1 {
 
     public lt1(hr1 property, cs1 annotations, Modality modality, rq1 visibility, boolean isDefault, boolean isExternal,
                boolean isInline, CallableMemberDescriptor.Kind kind, lt1 original, mr1 source) {
-        super(property, annotations, null, kind, source);
+        super(property, annotations, v02.o0OO0ooo("<set-" + property.getName() + ">"), kind, source);
         this.property = property;
         this.modality = modality;
         this.visibility = visibility;

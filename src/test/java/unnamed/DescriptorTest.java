@@ -24,7 +24,7 @@ public class DescriptorTest {
     private final mr1 source = new mr1("Colors.kt");
     private final cs1 annotations = new cs1(List.of("Deprecated"));
     private final cs1 parameterAnnotations = new cs1(List.of("NotNull"));
-    private final hr1 property = new hr1(new b72("kotlin.Int"), Modality.FINAL, qq1.O0O00O_2, source);
+    private final hr1 property = new hr1(v02.o0OO0ooo("count"), new b72("kotlin.Int"), Modality.FINAL, qq1.O0O00O_2, source);
     private final cq1 color = new cq1(v02.o0OO0ooo("Color"), module, source, true, false);
 
     @Test
@@ -39,10 +39,14 @@ public class DescriptorTest {
         assertSame(property.getType(), parameter.type);
         assertSame(parameterAnnotations, parameter.annotations);
         assertSame(setter, parameter.containingDeclaration);
+        assertEquals(v02.o0OO0ooo("<set-count>"), setter.getName());
+        assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(setter) || SyntheticDescriptorFactory.isEnumValueOfMethod(setter));
 
         kt1 getter = SyntheticDescriptorFactory.createDefaultGetter(property, annotations);
         assertTrue(getter.isDefault && !getter.isExternal);
         assertSame(source, getter.getSource());
+        assertEquals(v02.o0OO0ooo("<get-count>"), getter.getName());
+        assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(getter) || SyntheticDescriptorFactory.isEnumValueOfMethod(getter));
         kt1 external = SyntheticDescriptorFactory.createGetter(property, annotations, false, true, true);
         assertTrue(!external.isDefault && external.isExternal && external.isInline);
         assertSame(annotations, external.annotations);
