@@ -7,32 +7,32 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class IntegerLiteralValueType implements q72 {
+public final class IntegerLiteralValueType implements TypeConstructor {
     @NotNull
-    public xq1 constructor;
+    public ModuleDescriptor constructor;
 
     @Override
-    public boolean O0O00O() {
+    public boolean isDenotable() {
         return false;
     }
 
     @Override
     @NotNull
-    public List<rr1> getParameters() {
+    public List<TypeParameterDescriptor> getParameters() {
         return bi1.O0O00O();
     }
 
 
     @Override
     @NotNull
-    public Collection<b72> oOO0OO00() {
+    public Collection<KotlinType> getSupertypes() {
         return possibleTypes;
     }
 
     @Override
     @NotNull
-    public kp1 ooOoO0Oo() {
-        return constructor.ooOoO0Oo();
+    public KotlinBuiltIns getBuiltIns() {
+        return constructor.getBuiltIns();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class IntegerLiteralValueType implements q72 {
 
     @Override
     @Nullable
-    public Void o0Oo0oO() {
+    public Void getDeclarationDescriptor() {
         return null;
     }
 
@@ -51,11 +51,11 @@ public final class IntegerLiteralValueType implements q72 {
 
     @Override
     @NotNull
-    public q72 o0000o0o(@NotNull k82 kotlinTypeRefiner) {
+    public TypeConstructor refine(@NotNull KotlinTypeRefiner kotlinTypeRefiner) {
         wl1.O0O00O(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
     @NotNull
-    public ArrayList<b72> possibleTypes;
+    public ArrayList<KotlinType> possibleTypes;
 }

@@ -14,14 +14,14 @@ import org.jetbrains.annotations.Nullable;
 public class SyntheticDescriptorFactory {
 
     @NotNull
-    public static lt1 createSetterFromVisibility(
-            @NotNull hr1 propertyDescriptor,
-            @NotNull cs1 annotations,
-            @NotNull cs1 parameterAnnotations,
+    public static PropertySetterDescriptorImpl createSetterFromVisibility(
+            @NotNull PropertyDescriptor propertyDescriptor,
+            @NotNull Annotations annotations,
+            @NotNull Annotations parameterAnnotations,
             boolean isDefault,
             boolean isExternal,
             boolean isInline,
-            @NotNull mr1 sourceElement) {
+            @NotNull SourceElement sourceElement) {
         if (propertyDescriptor == null)
             reportNull(3);
         if (annotations == null)
@@ -42,10 +42,10 @@ public class SyntheticDescriptorFactory {
     }
 
     @NotNull
-    public static lt1 createSetter(
-            @NotNull hr1 propertyDescriptor,
-            @NotNull cs1 annotations,
-            @NotNull cs1 parameterAnnotations) {
+    public static PropertySetterDescriptorImpl createSetter(
+            @NotNull PropertyDescriptor propertyDescriptor,
+            @NotNull Annotations annotations,
+            @NotNull Annotations parameterAnnotations) {
         if (propertyDescriptor == null)
             reportNull(0);
         if (annotations == null)
@@ -63,15 +63,15 @@ public class SyntheticDescriptorFactory {
     }
 
     @NotNull
-    public static lt1 newSetter(
-            @NotNull hr1 propertyDescriptor,
-            @NotNull cs1 annotations,
-            @NotNull cs1 parameterAnnotations,
+    public static PropertySetterDescriptorImpl newSetter(
+            @NotNull PropertyDescriptor propertyDescriptor,
+            @NotNull Annotations annotations,
+            @NotNull Annotations parameterAnnotations,
             boolean isDefault,
             boolean isExternal,
             boolean isInline,
-            @NotNull rq1 visibility,
-            @NotNull mr1 sourceElement) {
+            @NotNull DescriptorVisibility visibility,
+            @NotNull SourceElement sourceElement) {
         if (propertyDescriptor == null)
             reportNull(7);
         if (annotations == null)
@@ -82,11 +82,11 @@ public class SyntheticDescriptorFactory {
             reportNull(10);
         if (sourceElement == null)
             reportNull(11);
-        lt1 setter =
-                new lt1(
+        PropertySetterDescriptorImpl setter =
+                new PropertySetterDescriptorImpl(
                         propertyDescriptor,
                         annotations,
-                        propertyDescriptor.o000oOoO(),
+                        propertyDescriptor.getModality(),
                         visibility,
                         isDefault,
                         isExternal,
@@ -94,21 +94,21 @@ public class SyntheticDescriptorFactory {
                         CallableMemberDescriptor.Kind.DECLARATION,
                         null,
                         sourceElement);
-        setter.oO0O0O00(lt1.o0oOo0(setter, propertyDescriptor.getType(), parameterAnnotations));
+        setter.initialize(PropertySetterDescriptorImpl.createSetterParameter(setter, propertyDescriptor.getType(), parameterAnnotations));
         return setter;
     }
 
-    public static boolean isSynthesizedSpecial(@NotNull tq1 descriptor) {
+    public static boolean isSynthesizedSpecial(@NotNull AbstractCallableMemberDescriptor descriptor) {
         if (descriptor == null)
             reportNull(28);
         return descriptor.getKind() == CallableMemberDescriptor.Kind.SYNTHESIZED &&
-                b22.oo00OooO(descriptor.o0000o0o_4());
+                DescriptorUtils.isEnumClass(descriptor.getContainingDeclaration());
     }
 
     @NotNull
-    public static kt1 createDefaultGetter(
-            @NotNull hr1 propertyDescriptor,
-            @NotNull cs1 annotations) {
+    public static PropertyGetterDescriptorImpl createDefaultGetter(
+            @NotNull PropertyDescriptor propertyDescriptor,
+            @NotNull Annotations annotations) {
         if (propertyDescriptor == null)
             reportNull(13);
         if (annotations == null)
@@ -117,9 +117,9 @@ public class SyntheticDescriptorFactory {
     }
 
     @NotNull
-    public static kt1 createGetter(
-            @NotNull hr1 propertyDescriptor,
-            @NotNull cs1 annotations,
+    public static PropertyGetterDescriptorImpl createGetter(
+            @NotNull PropertyDescriptor propertyDescriptor,
+            @NotNull Annotations annotations,
             boolean isDefault,
             boolean isExternal,
             boolean isInline) {
@@ -137,23 +137,23 @@ public class SyntheticDescriptorFactory {
     }
 
     @NotNull
-    public static kt1 newGetter(
-            @NotNull hr1 propertyDescriptor,
-            @NotNull cs1 annotations,
+    public static PropertyGetterDescriptorImpl newGetter(
+            @NotNull PropertyDescriptor propertyDescriptor,
+            @NotNull Annotations annotations,
             boolean isDefault,
             boolean isExternal,
             boolean isInline,
-            @NotNull mr1 sourceElement) {
+            @NotNull SourceElement sourceElement) {
         if (propertyDescriptor == null)
             reportNull(17);
         if (annotations == null)
             reportNull(18);
         if (sourceElement == null)
             reportNull(19);
-        return new kt1(
+        return new PropertyGetterDescriptorImpl(
                 propertyDescriptor,
                 annotations,
-                propertyDescriptor.o000oOoO(),
+                propertyDescriptor.getModality(),
                 propertyDescriptor.getVisibility(),
                 isDefault,
                 isExternal,
@@ -164,9 +164,9 @@ public class SyntheticDescriptorFactory {
     }
 
     @NotNull
-    public static ps1 createPrimaryConstructorForObject(
-            @NotNull cq1 containingClass,
-            @NotNull mr1 source) {
+    public static ClassConstructorDescriptorImpl createPrimaryConstructorForObject(
+            @NotNull ClassDescriptor containingClass,
+            @NotNull SourceElement source) {
         if (containingClass == null)
             reportNull(20);
         if (source == null)
@@ -175,37 +175,37 @@ public class SyntheticDescriptorFactory {
     }
 
     @NotNull
-    public static lr1 createEnumValuesMethod(@NotNull cq1 enumClass) {
+    public static SimpleFunctionDescriptor createEnumValuesMethod(@NotNull ClassDescriptor enumClass) {
         if (enumClass == null)
             reportNull(22);
-        nt1 functionDescriptor = nt1.o000oo(
+        SimpleFunctionDescriptorImpl functionDescriptor = SimpleFunctionDescriptorImpl.create(
                 enumClass,
-                cs1.o0000o0o_3.o0000o0o(),
-                lp1.o0000o0o,
+                Annotations.Companion.getEMPTY(),
+                StandardNames.ENUM_VALUES,
                 CallableMemberDescriptor.Kind.SYNTHESIZED,
                 enumClass.getSource());
-        nt1 initialized = functionDescriptor.oO0O0O00(
+        SimpleFunctionDescriptorImpl initialized = functionDescriptor.initialize(
                 null,
                 null,
                 Collections.emptyList(),
                 Collections.emptyList(),
-                DescriptorUtilsKt.o0OO0ooo(enumClass).o00Ooo0O(Variance.INVARIANT, enumClass.oO00O000()),
+                DescriptorUtilsKt.getBuiltIns(enumClass).getArrayType(Variance.INVARIANT, enumClass.getDefaultType()),
                 Modality.FINAL,
-                qq1.O0O00O_2);
+                DescriptorVisibilities.PUBLIC);
         if (initialized == null)
             reportNull(23);
         return initialized;
     }
 
     @NotNull
-    public static lr1 createEnumValueOfMethod(@NotNull cq1 enumClass) {
+    public static SimpleFunctionDescriptor createEnumValueOfMethod(@NotNull ClassDescriptor enumClass) {
         if (enumClass == null)
             reportNull(24);
-        cs1.oOO0OO00 annotationsCompanion = cs1.o0000o0o_3;
-        nt1 function = nt1.o000oo(
+        Annotations.Companion annotationsCompanion = Annotations.Companion;
+        SimpleFunctionDescriptorImpl function = SimpleFunctionDescriptorImpl.create(
                 enumClass,
-                annotationsCompanion.o0000o0o(),
-                lp1.o00ooo0O,
+                annotationsCompanion.getEMPTY(),
+                StandardNames.ENUM_VALUE_OF,
                 CallableMemberDescriptor.Kind.SYNTHESIZED,
                 enumClass.getSource());
         ValueParameterDescriptorImpl valueParameter = new ValueParameterDescriptorImpl(
@@ -213,44 +213,44 @@ public class SyntheticDescriptorFactory {
                 null,
 
                 0,
-                annotationsCompanion.o0000o0o(),
-                v02.o0OO0ooo("value"),
-                DescriptorUtilsKt.o0OO0ooo(enumClass).o0OOoO(),
+                annotationsCompanion.getEMPTY(),
+                Name.identifier("value"),
+                DescriptorUtilsKt.getBuiltIns(enumClass).getStringType(),
                 false,
                 false,
                 false,
                 null,
                 enumClass.getSource());
-        nt1 functionDescriptor = function.oO0O0O00(
+        SimpleFunctionDescriptorImpl functionDescriptor = function.initialize(
                 null,
                 null,
                 Collections.emptyList(),
                 Collections.singletonList(valueParameter),
-                enumClass.oO00O000(),
+                enumClass.getDefaultType(),
                 Modality.FINAL,
-                qq1.O0O00O_2);
+                DescriptorVisibilities.PUBLIC);
         if (functionDescriptor == null)
             reportNull(25);
         return functionDescriptor;
     }
 
-    public static boolean isEnumValuesMethod(@NotNull tq1 descriptor) {
+    public static boolean isEnumValuesMethod(@NotNull AbstractCallableMemberDescriptor descriptor) {
         if (descriptor == null)
             reportNull(26);
-        return descriptor.getName().equals(lp1.o0000o0o) && isSynthesizedSpecial(descriptor);
+        return descriptor.getName().equals(StandardNames.ENUM_VALUES) && isSynthesizedSpecial(descriptor);
     }
 
-    public static boolean isEnumValueOfMethod(@NotNull tq1 descriptor) {
+    public static boolean isEnumValueOfMethod(@NotNull AbstractCallableMemberDescriptor descriptor) {
         if (descriptor == null)
             reportNull(27);
-        return descriptor.getName().equals(lp1.o00ooo0O) && isSynthesizedSpecial(descriptor);
+        return descriptor.getName().equals(StandardNames.ENUM_VALUE_OF) && isSynthesizedSpecial(descriptor);
     }
 
     @Nullable
-    public static kr1 createExtensionReceiver(
-            @NotNull zp1 owner,
-            @Nullable b72 receiverType,
-            @NotNull cs1 annotations) {
+    public static ReceiverParameterDescriptor createExtensionReceiver(
+            @NotNull CallableDescriptor owner,
+            @Nullable KotlinType receiverType,
+            @NotNull Annotations annotations) {
         if (owner == null)
             reportNull(29);
         if (annotations == null)
@@ -258,18 +258,18 @@ public class SyntheticDescriptorFactory {
         if (receiverType == null) {
             return null;
         }
-        return new mt1(owner, new b42(owner, receiverType, null), annotations);
+        return new ReceiverParameterDescriptorImpl(owner, new ExtensionReceiver(owner, receiverType, null), annotations);
     }
 
-    public static class DefaultClassConstructor extends ps1 {
+    public static class DefaultClassConstructor extends ClassConstructorDescriptorImpl {
         public DefaultClassConstructor(
-                @NotNull cq1 containingClass,
-                @NotNull mr1 source,
+                @NotNull ClassDescriptor containingClass,
+                @NotNull SourceElement source,
                 boolean isPrimary) {
             super(
                     containingClass,
                     null,
-                    cs1.o0000o0o_3.o0000o0o(),
+                    Annotations.Companion.getEMPTY(),
                     true,
                     CallableMemberDescriptor.Kind.DECLARATION,
                     source);
@@ -277,9 +277,9 @@ public class SyntheticDescriptorFactory {
                 reportNullArgument(0);
             if (source == null)
                 reportNullArgument(1);
-            o0oOooo0(
+            initialize(
                     Collections.emptyList(),
-                    b22.ooOoO0Oo(containingClass, isPrimary));
+                    DescriptorUtils.getDefaultConstructorVisibility(containingClass, isPrimary));
         }
 
         // Throws for a null @NotNull constructor argument; index 1 is the source, any other the class.

@@ -19,19 +19,19 @@ import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
 public class DescriptorTest {
-    private final kp1 builtIns = new kp1();
-    private final xq1 module = new xq1(builtIns);
-    private final mr1 source = new mr1("Colors.kt");
-    private final cs1 annotations = new cs1(List.of("Deprecated"));
-    private final cs1 parameterAnnotations = new cs1(List.of("NotNull"));
-    private final hr1 property = new hr1(v02.o0OO0ooo("count"), new b72("kotlin.Int"), Modality.FINAL, qq1.O0O00O_2, source);
-    private final cq1 color = new cq1(v02.o0OO0ooo("Color"), module, source, true, false);
+    private final KotlinBuiltIns builtIns = new KotlinBuiltIns();
+    private final ModuleDescriptor module = new ModuleDescriptor(builtIns);
+    private final SourceElement source = new SourceElement("Colors.kt");
+    private final Annotations annotations = new Annotations(List.of("Deprecated"));
+    private final Annotations parameterAnnotations = new Annotations(List.of("NotNull"));
+    private final PropertyDescriptor property = new PropertyDescriptor(Name.identifier("count"), new KotlinType("kotlin.Int"), Modality.FINAL, DescriptorVisibilities.PUBLIC, source);
+    private final ClassDescriptor color = new ClassDescriptor(Name.identifier("Color"), module, source, true, false);
 
     @Test
     public void accessorsOfAProperty() {
-        lt1 setter = SyntheticDescriptorFactory.createSetter(property, annotations, parameterAnnotations);
+        PropertySetterDescriptorImpl setter = SyntheticDescriptorFactory.createSetter(property, annotations, parameterAnnotations);
         assertSame(property, setter.property);
-        assertSame(qq1.O0O00O_2, setter.visibility);
+        assertSame(DescriptorVisibilities.PUBLIC, setter.visibility);
         assertEquals(Modality.FINAL, setter.modality);
         assertTrue(setter.isDefault && !setter.isExternal && !setter.isInline);
         assertEquals(Kind.DECLARATION, setter.getKind());
@@ -39,62 +39,62 @@ public class DescriptorTest {
         assertSame(property.getType(), parameter.type);
         assertSame(parameterAnnotations, parameter.annotations);
         assertSame(setter, parameter.containingDeclaration);
-        assertEquals(v02.o0OO0ooo("<set-count>"), setter.getName());
+        assertEquals(Name.identifier("<set-count>"), setter.getName());
         assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(setter) || SyntheticDescriptorFactory.isEnumValueOfMethod(setter));
 
-        kt1 getter = SyntheticDescriptorFactory.createDefaultGetter(property, annotations);
+        PropertyGetterDescriptorImpl getter = SyntheticDescriptorFactory.createDefaultGetter(property, annotations);
         assertTrue(getter.isDefault && !getter.isExternal);
         assertSame(source, getter.getSource());
-        assertEquals(v02.o0OO0ooo("<get-count>"), getter.getName());
+        assertEquals(Name.identifier("<get-count>"), getter.getName());
         assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(getter) || SyntheticDescriptorFactory.isEnumValueOfMethod(getter));
-        kt1 external = SyntheticDescriptorFactory.createGetter(property, annotations, false, true, true);
+        PropertyGetterDescriptorImpl external = SyntheticDescriptorFactory.createGetter(property, annotations, false, true, true);
         assertTrue(!external.isDefault && external.isExternal && external.isInline);
         assertSame(annotations, external.annotations);
     }
 
     @Test
     public void objectConstructorIsPrivateAndPrimary() {
-        cq1 singleton = new cq1(v02.o0OO0ooo("Registry"), module, source, false, true);
-        ps1 constructor = SyntheticDescriptorFactory.createPrimaryConstructorForObject(singleton, source);
-        assertSame(singleton, constructor.o0000o0o_4());
-        assertSame(qq1.PRIVATE, constructor.visibility);
+        ClassDescriptor singleton = new ClassDescriptor(Name.identifier("Registry"), module, source, false, true);
+        ClassConstructorDescriptorImpl constructor = SyntheticDescriptorFactory.createPrimaryConstructorForObject(singleton, source);
+        assertSame(singleton, constructor.getContainingDeclaration());
+        assertSame(DescriptorVisibilities.PRIVATE, constructor.visibility);
         assertTrue(constructor.isPrimary && constructor.valueParameters.isEmpty());
-        cq1 plain = new cq1(v02.o0OO0ooo("Plain"), module, source, false, false);
-        assertSame(qq1.O0O00O_2, SyntheticDescriptorFactory.createPrimaryConstructorForObject(plain, source).visibility);
+        ClassDescriptor plain = new ClassDescriptor(Name.identifier("Plain"), module, source, false, false);
+        assertSame(DescriptorVisibilities.PUBLIC, SyntheticDescriptorFactory.createPrimaryConstructorForObject(plain, source).visibility);
     }
 
     @Test
     public void enumValuesAndValueOfAreMadeAndRecognised() {
-        nt1 values = (nt1) SyntheticDescriptorFactory.createEnumValuesMethod(color);
+        SimpleFunctionDescriptorImpl values = (SimpleFunctionDescriptorImpl) SyntheticDescriptorFactory.createEnumValuesMethod(color);
         assertEquals("values", values.getName().toString());
         assertEquals(Kind.SYNTHESIZED, values.getKind());
         assertEquals("kotlin.Array[Color]", values.returnType.toString());
         assertEquals(Variance.INVARIANT, values.returnType.arguments.get(0).variance);
         assertTrue(values.valueParameters.isEmpty());
 
-        nt1 valueOf = (nt1) SyntheticDescriptorFactory.createEnumValueOfMethod(color);
-        assertSame(color.oO00O000(), valueOf.returnType);
+        SimpleFunctionDescriptorImpl valueOf = (SimpleFunctionDescriptorImpl) SyntheticDescriptorFactory.createEnumValueOfMethod(color);
+        assertSame(color.getDefaultType(), valueOf.returnType);
         ValueParameterDescriptorImpl value = valueOf.valueParameters.get(0);
-        assertEquals(v02.o0OO0ooo("value"), value.name);
-        assertSame(builtIns.o0OOoO(), value.type);
+        assertEquals(Name.identifier("value"), value.name);
+        assertSame(builtIns.getStringType(), value.type);
 
         assertTrue(SyntheticDescriptorFactory.isEnumValuesMethod(values));
         assertFalse(SyntheticDescriptorFactory.isEnumValueOfMethod(values));
         assertTrue(SyntheticDescriptorFactory.isEnumValueOfMethod(valueOf));
         assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(valueOf));
-        cq1 notEnum = new cq1(v02.o0OO0ooo("Box"), module, source, false, false);
+        ClassDescriptor notEnum = new ClassDescriptor(Name.identifier("Box"), module, source, false, false);
         assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(SyntheticDescriptorFactory.createEnumValuesMethod(notEnum)));
-        nt1 declared = nt1.o000oo(color, annotations, lp1.o0000o0o, Kind.DECLARATION, source);
+        SimpleFunctionDescriptorImpl declared = SimpleFunctionDescriptorImpl.create(color, annotations, StandardNames.ENUM_VALUES, Kind.DECLARATION, source);
         assertFalse(SyntheticDescriptorFactory.isEnumValuesMethod(declared));
     }
 
     @Test
     public void extensionReceiverOnlyForAReceiverType() {
-        nt1 owner = nt1.o000oo(color, annotations, v02.o0OO0ooo("f"), Kind.DECLARATION, source);
+        SimpleFunctionDescriptorImpl owner = SimpleFunctionDescriptorImpl.create(color, annotations, Name.identifier("f"), Kind.DECLARATION, source);
         assertNull(SyntheticDescriptorFactory.createExtensionReceiver(owner, null, annotations));
-        mt1 receiver = (mt1) SyntheticDescriptorFactory.createExtensionReceiver(owner, color.oO00O000(), annotations);
+        ReceiverParameterDescriptorImpl receiver = (ReceiverParameterDescriptorImpl) SyntheticDescriptorFactory.createExtensionReceiver(owner, color.getDefaultType(), annotations);
         assertSame(owner, receiver.containingDeclaration);
-        assertSame(color.oO00O000(), receiver.value.receiverType);
+        assertSame(color.getDefaultType(), receiver.value.receiverType);
         assertSame(owner, receiver.value.callable);
     }
 
@@ -115,7 +115,7 @@ public class DescriptorTest {
         assertRefused(String.format(template, "descriptor", factory, "isEnumValueOfMethod"),
                 () -> SyntheticDescriptorFactory.isEnumValueOfMethod(null));
         assertRefused(String.format(template, "annotations", factory, "createExtensionReceiverParameterForCallable"),
-                () -> SyntheticDescriptorFactory.createExtensionReceiver(new nt1(color, annotations, null, Kind.DECLARATION, source), null, null));
+                () -> SyntheticDescriptorFactory.createExtensionReceiver(new SimpleFunctionDescriptorImpl(color, annotations, null, Kind.DECLARATION, source), null, null));
         assertRefused(String.format(template, "containingClass",
                 "kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory$DefaultClassConstructorDescriptor", "<init>"),
                 () -> new SyntheticDescriptorFactory.DefaultClassConstructor(null, source, false));
@@ -126,15 +126,15 @@ public class DescriptorTest {
         IntegerLiteralValueType type = new IntegerLiteralValueType();
         type.constructor = module;
         type.value = 42;
-        type.possibleTypes = new ArrayList<>(List.of(new b72("kotlin.Int"), new b72("kotlin.Long")));
-        assertFalse(type.O0O00O());
+        type.possibleTypes = new ArrayList<>(List.of(new KotlinType("kotlin.Int"), new KotlinType("kotlin.Long")));
+        assertFalse(type.isDenotable());
         assertTrue(type.getParameters().isEmpty());
-        assertSame(type.possibleTypes, type.oOO0OO00());
-        assertSame(builtIns, type.ooOoO0Oo());
-        assertNull(type.o0Oo0oO());
-        assertSame(type, type.o0000o0o(new k82()));
+        assertSame(type.possibleTypes, type.getSupertypes());
+        assertSame(builtIns, type.getBuiltIns());
+        assertNull(type.getDeclarationDescriptor());
+        assertSame(type, type.refine(new KotlinTypeRefiner()));
         assertEquals("IntegerValueType(42)", type.toString());
-        NullPointerException refused = assertThrows(NullPointerException.class, () -> type.o0000o0o(null));
+        NullPointerException refused = assertThrows(NullPointerException.class, () -> type.refine(null));
         assertTrue(refused.getMessage().contains("kotlinTypeRefiner"));
     }
 
@@ -142,8 +142,8 @@ public class DescriptorTest {
     public void substitutionWrapperForwardsEveryCallAndRefusesNulls() {
         List<String> calls = new ArrayList<>();
         TypeProjection projection = new TypeProjection();
-        KotlinType approximated = new KotlinType();
-        Annotations filtered = new Annotations();
+        KotlinType approximated = new KotlinType("kotlin.Int");
+        Annotations filtered = new Annotations(List.of("Deprecated"));
         TypeSubstitution inner = new TypeSubstitution() {
             public TypeProjection get(KotlinType key) { calls.add("get"); return projection; }
             public KotlinType approximate(KotlinType t, Variance v) { calls.add("approximate"); return approximated; }
@@ -152,10 +152,10 @@ public class DescriptorTest {
             public boolean hasCapturedTypes() { calls.add("captured"); return true; }
         };
         TypeSubstitutionWrapper wrapper = new TypeSubstitutionWrapper(inner);
-        KotlinType key = new KotlinType();
+        KotlinType key = new KotlinType("kotlin.Int");
         assertSame(projection, wrapper.get(key));
         assertSame(approximated, wrapper.approximate(key, Variance.INVARIANT));
-        assertSame(filtered, wrapper.filterAnnotations(new Annotations()));
+        assertSame(filtered, wrapper.filterAnnotations(Annotations.Companion.getEMPTY()));
         assertTrue(wrapper.isEmpty() && wrapper.hasCapturedTypes());
         assertEquals(List.of("get", "approximate", "filter", "isEmpty", "captured"), calls);
 

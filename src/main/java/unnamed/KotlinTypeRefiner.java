@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A refiner of types. */
-public class k82 {
+public class KotlinTypeRefiner {
 }

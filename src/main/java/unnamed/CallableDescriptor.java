@@ -1,29 +1,29 @@
 package unnamed;
 
 /** A callable declaration. */
-public abstract class zp1 {
+public abstract class CallableDescriptor {
     public final Object containingDeclaration;
-    public final cs1 annotations;
-    public final v02 name;
-    public final mr1 source;
+    public final Annotations annotations;
+    public final Name name;
+    public final SourceElement source;
 
-    public zp1(Object containingDeclaration, cs1 annotations, v02 name, mr1 source) {
+    public CallableDescriptor(Object containingDeclaration, Annotations annotations, Name name, SourceElement source) {
         this.containingDeclaration = containingDeclaration;
         this.annotations = annotations;
         this.name = name;
         this.source = source;
     }
 
-    public v02 getName() {
+    public Name getName() {
         return name;
     }
 
-    public mr1 getSource() {
+    public SourceElement getSource() {
         return source;
     }
 
     /** The declaration that contains this one. */
-    public Object o0000o0o_4() {
+    public Object getContainingDeclaration() {
         return containingDeclaration;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A visibility. */
-public final class rq1 {
+public final class DescriptorVisibility {
     public final String name;
 
-    public rq1(String name) {
+    public DescriptorVisibility(String name) {
         this.name = name;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Where a declaration comes from. */
-public class mr1 {
+public class SourceElement {
     public final String name;
 
-    public mr1(String name) {
+    public SourceElement(String name) {
         this.name = name;
     }
 }

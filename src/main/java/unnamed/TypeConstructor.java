@@ -4,21 +4,21 @@ import java.util.Collection;
 import java.util.List;
 
 /** A type constructor. */
-public interface q72 {
+public interface TypeConstructor {
     /** Whether the type can be written in source. */
-    boolean O0O00O();
+    boolean isDenotable();
 
-    List<rr1> getParameters();
+    List<TypeParameterDescriptor> getParameters();
 
     /** The supertypes. */
-    Collection<b72> oOO0OO00();
+    Collection<KotlinType> getSupertypes();
 
     /** The built-ins. */
-    kp1 ooOoO0Oo();
+    KotlinBuiltIns getBuiltIns();
 
     /** The declaring classifier, if any. */
-    Object o0Oo0oO();
+    Object getDeclarationDescriptor();
 
     /** This constructor refined for the given refiner. */
-    q72 o0000o0o(k82 kotlinTypeRefiner);
+    TypeConstructor refine(KotlinTypeRefiner kotlinTypeRefiner);
 }

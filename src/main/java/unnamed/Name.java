@@ -1,20 +1,20 @@
 package unnamed;
 
 /** A name; two names of the same text are equal. */
-public final class v02 {
+public final class Name {
     public final String identifier;
 
-    public v02(String identifier) {
+    public Name(String identifier) {
         this.identifier = identifier;
     }
 
-    public static v02 o0OO0ooo(String identifier) {
-        return new v02(identifier);
+    public static Name identifier(String identifier) {
+        return new Name(identifier);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof v02 && ((v02) o).identifier.equals(identifier);
+        return o instanceof Name && ((Name) o).identifier.equals(identifier);
     }
 
     @Override

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /** A property: its name, type, modality, visibility and source. */
-public class hr1 {
-    public final v02 name;
-    public final b72 type;
+public class PropertyDescriptor {
+    public final Name name;
+    public final KotlinType type;
     public final Modality modality;
-    public final rq1 visibility;
-    public final mr1 source;
+    public final DescriptorVisibility visibility;
+    public final SourceElement source;
 
-    public hr1(v02 name, b72 type, Modality modality, rq1 visibility, mr1 source) {
+    public PropertyDescriptor(Name name, KotlinType type, Modality modality, DescriptorVisibility visibility, SourceElement source) {
         this.name = name;
         this.type = type;
         this.modality = modality;
@@ -18,24 +18,24 @@ public class hr1 {
         this.source = source;
     }
 
-    public v02 getName() {
+    public Name getName() {
         return name;
     }
 
-    public b72 getType() {
+    public KotlinType getType() {
         return type;
     }
 
     /** The modality. */
-    public Modality o000oOoO() {
+    public Modality getModality() {
         return modality;
     }
 
-    public rq1 getVisibility() {
+    public DescriptorVisibility getVisibility() {
         return visibility;
     }
 
-    public mr1 getSource() {
+    public SourceElement getSource() {
         return source;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A type parameter. */
+public class TypeParameterDescriptor {
+    public final Name name;
+
+    public TypeParameterDescriptor(Name name) {
+        this.name = name;
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A receiver parameter. */
-public abstract class kr1 {
-}
