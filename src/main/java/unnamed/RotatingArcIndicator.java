@@ -27,8 +27,8 @@ public class RotatingArcIndicator extends BaseIndicatorController {
     }
 
     public final void drawPacmanArcs(Canvas canvas, Paint paint) {
-        float xHalf = O0O00O() / 2;
-        float yHalf = o00ooo0O() / 2;
+        float xHalf = getWidth() / 2;
+        float yHalf = getHeight() / 2;
 
         // Draw first orc
         canvas.save();
@@ -49,18 +49,18 @@ public class RotatingArcIndicator extends BaseIndicatorController {
     }
 
     public final void drawCenterDot(Canvas canvas, Paint paint) {
-        float radius = O0O00O() / 11;
+        float radius = getWidth() / 11;
         paint.setAlpha(alpha);
-        canvas.drawCircle(circleX, o00ooo0O() / 2, radius, paint);
+        canvas.drawCircle(circleX, getHeight() / 2, radius, paint);
     }
 
     @Override
-    public List<BaseAnimator> oOO0OO00() {
+    public List<BaseAnimator> createAnimation() {
         List<BaseAnimator> animators = new ArrayList<>();
-        float circleRadius = O0O00O() / 11;
+        float circleRadius = getWidth() / 11;
 
         //白色点是一个圆, 向左移动
-        PropertyAnimator circleAnim = PropertyAnimator.ofFloat(O0O00O() - circleRadius, O0O00O() / 2);
+        PropertyAnimator circleAnim = PropertyAnimator.ofFloat(getWidth() - circleRadius, getWidth() / 2);
         circleAnim.setDuration(650);
         circleAnim.setInterpolator(new LinearInterpolator());
         circleAnim.setRepeatCount(-1);
@@ -68,7 +68,7 @@ public class RotatingArcIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(PropertyAnimator animator) {
                 circleX = (float) animator.getAnimatedValue();
-                o0OO0ooo();
+                postInvalidate();
             }
         });
         circleAnim.start();
@@ -81,7 +81,7 @@ public class RotatingArcIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(PropertyAnimator animator) {
                 alpha = (int) animator.getAnimatedValue();
-                o0OO0ooo();
+                postInvalidate();
             }
         });
         alphaAnim.start();
@@ -94,7 +94,7 @@ public class RotatingArcIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(PropertyAnimator animator) {
                 firstArcAngle = (float) animator.getAnimatedValue();
-                o0OO0ooo();
+                postInvalidate();
             }
         });
         firstArcAnim.start();
@@ -107,7 +107,7 @@ public class RotatingArcIndicator extends BaseIndicatorController {
             @Override
             public void onAnimationUpdate(PropertyAnimator animator) {
                 secondArcAngle = (float) animator.getAnimatedValue();
-                o0OO0ooo();
+                postInvalidate();
             }
         });
         secondArcAnim.start();

@@ -33,7 +33,7 @@ public class IndicatorAndStatementTest {
         RotatingArcIndicator indicator = new RotatingArcIndicator();
         indicator.setTarget(target);
 
-        List<BaseAnimator> animators = indicator.oOO0OO00();
+        List<BaseAnimator> animators = indicator.createAnimation();
         assertEquals(4, animators.size());
         assertTrue(animators.stream().allMatch(a -> a.isRunning() && shadowOf(a).getActualRepeatCount() == ValueAnimator.INFINITE));
         shadowOf(target).clearWasInvalidated();

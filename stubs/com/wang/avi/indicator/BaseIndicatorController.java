@@ -19,22 +19,22 @@ public abstract class BaseIndicatorController {
     }
 
     /** The target's width. */
-    public int O0O00O() {
+    public int getWidth() {
         return target.getWidth();
     }
 
     /** The target's height. */
-    public int o00ooo0O() {
+    public int getHeight() {
         return target.getHeight();
     }
 
     /** Asks the target to draw again. */
-    public void o0OO0ooo() {
+    public void postInvalidate() {
         target.invalidate();
     }
 
     public abstract void draw(Canvas canvas, Paint paint);
 
     /** Makes and starts the indicator's animators. */
-    public abstract List<BaseAnimator> oOO0OO00();
+    public abstract List<BaseAnimator> createAnimation();
 }
