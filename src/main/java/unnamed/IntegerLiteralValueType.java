@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,7 +22,7 @@ public final class IntegerLiteralValueType implements TypeConstructor {
     @Override
     @NotNull
     public List<TypeParameterDescriptor> getParameters() {
-        return bi1.O0O00O();
+        return CollectionsKt.emptyList();
     }
 
 
@@ -52,7 +55,7 @@ public final class IntegerLiteralValueType implements TypeConstructor {
     @Override
     @NotNull
     public TypeConstructor refine(@NotNull KotlinTypeRefiner kotlinTypeRefiner) {
-        wl1.O0O00O(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
