@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class IntegerLiteralValueType implements TypeConstructor {
     @NotNull
-    public ModuleDescriptor constructor;
+    public ModuleDescriptor module;
 
     @Override
     public boolean isDenotable() {
@@ -35,7 +35,7 @@ public final class IntegerLiteralValueType implements TypeConstructor {
     @Override
     @NotNull
     public KotlinBuiltIns getBuiltIns() {
-        return constructor.getBuiltIns();
+        return module.getBuiltIns();
     }
 
     @Override

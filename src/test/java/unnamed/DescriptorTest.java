@@ -124,7 +124,7 @@ public class DescriptorTest {
     @Test
     public void integerLiteralValueType() {
         IntegerLiteralValueType type = new IntegerLiteralValueType();
-        type.constructor = module;
+        type.module = module;
         type.value = 42;
         type.possibleTypes = new ArrayList<>(List.of(new KotlinType("kotlin.Int"), new KotlinType("kotlin.Long")));
         assertFalse(type.isDenotable());
