@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.data.CandleEntry;
 
-public interface a30 extends e30<CandleEntry> {
+public interface ICandleDataSet extends ILineScatterCandleRadarDataSet<CandleEntry> {
     boolean o00o0O0();
 
     boolean o0OoO0o0();
