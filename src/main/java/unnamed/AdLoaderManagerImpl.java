@@ -82,9 +82,7 @@ public final class AdLoaderManagerImpl extends AdLoaderBase implements AdLoaderM
 
         long startTime = System.currentTimeMillis();
 
-        AdConfig2.AdConfigBuilder builder = null;
-
-        AdConfig2 config = builder.create(key).cacheable(true).loader(loader).preload(preload).closeable(closeBtn).build();
+        AdConfig2 config = AdConfig2.AdConfigBuilder.create(key).cacheable(true).loader(loader).preload(preload).closeable(closeBtn).build();
 
         AdLoader tmp = super.createFromConfig(config);
 
@@ -101,9 +99,7 @@ public final class AdLoaderManagerImpl extends AdLoaderBase implements AdLoaderM
 
         long startTime = System.currentTimeMillis();
 
-        AdConfig2.AdConfigBuilder builder = null;
-
-        AdConfig2 config = builder.create(key).cacheable(true).title(null).unitId(null)
+        AdConfig2 config = AdConfig2.AdConfigBuilder.create(key).cacheable(true).title(null).unitId(null)
                 .loader(loader).preload(preload).closeable(true).build();
 
         AdLoader[] tmp = super.createAllFromConfig(config);
@@ -199,9 +195,7 @@ public final class AdLoaderManagerImpl extends AdLoaderBase implements AdLoaderM
 
         long startTime = System.currentTimeMillis();
 
-        AdConfig2.AdConfigBuilder builder = null;
-
-        AdConfig2 config = builder.create(key).cacheable(true).loader(null).preload(false).closeable(closeBtn).build();
+        AdConfig2 config = AdConfig2.AdConfigBuilder.create(key).cacheable(true).loader(null).preload(false).closeable(closeBtn).build();
 
         AdLoader tmp = super.createFromConfig(config);
 
