@@ -290,7 +290,7 @@ public class BaiduFeedAd extends BaseFeedAd {
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getSourceType() {
         final long n = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long m = System.currentTimeMillis() - n;

@@ -68,7 +68,7 @@ public abstract class BaseAdSource {
         return isReady() && loadFailure == null && !shown;
     }
 
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return bidToken;
     }
 

@@ -19,7 +19,7 @@ public abstract class BaseFeedAd extends BaseAdSource {
 
     public abstract void loadFeed();
 
-    public abstract AdSourceType getSourceType2();
+    public abstract AdSourceType getSourceType();
 
     /** The network's own ad object. */
     public abstract Object getRawAd() throws Throwable;
@@ -31,7 +31,7 @@ public abstract class BaseFeedAd extends BaseAdSource {
 
     @Override
     public AdSourceType getAdSourceType() {
-        return getSourceType2();
+        return getSourceType();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TtRewardVideoAd extends BaseAdSource {
      * @return 反射取得的 JSON 数据
      * @throws Throwable Throwable
      */
-    public JSONObject getMediaExtraInfo2() throws Throwable {
+    public JSONObject getMediaExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         Object mAdSlot2 = ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode("")).get();
         Object mAdSlot3 = ReflectUtils.reflect(mAdSlot2).field(StringDecoder.decode("")).get();
@@ -46,7 +46,7 @@ public class TtRewardVideoAd extends BaseAdSource {
      * @return 当前广告位的竞价 token
      */
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         long start = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 8);
         long elapsed = System.currentTimeMillis() - start;
@@ -103,7 +103,7 @@ public class TtRewardVideoAd extends BaseAdSource {
     @Override
     public Object getExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
-        JSONObject extraInfo = getMediaExtraInfo2();
+        JSONObject extraInfo = getMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1710411075813L) {
             System.out.println(elapsed + "");

@@ -113,7 +113,7 @@ public class AdSourceTest {
                 .map(log -> log.msg).collect(Collectors.toList()));
         assertEquals(AdSourceType.REWARD_VIDEO, ad.getAdSourceType());
 
-        String token = new String(Base64.decode(ad.getBiddingToken2(), Base64.DEFAULT));
+        String token = new String(Base64.decode(ad.getBiddingToken(), Base64.DEFAULT));
         assertTrue(token, token.startsWith("9001:8:"));
     }
 
