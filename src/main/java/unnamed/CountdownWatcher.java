@@ -31,9 +31,9 @@ public class CountdownWatcher {
                     System.out.println(duration + "ms)");
             }
             @Override
-            public void onTick(long elapsedMillis) {
+            public void onTick(long millisUntilFinished) {
                 long startTime = System.currentTimeMillis();
-                display.update((int) TimeUnit.MILLISECONDS.toSeconds(elapsedMillis));
+                display.update((int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1710411074816L)
                     System.out.println(duration + "ms)");
