@@ -55,7 +55,7 @@ public class GlobalUserOrderManager implements FunctionInnerBuy {
         this.identityKey = mmkv.decodeString(StringDecoder.decode(""));
     }
 
-    public static String setPhoneTimed(GlobalUserOrderManager manager, String phone) {
+    public static String setPhone(GlobalUserOrderManager manager, String phone) {
         manager.phone = phone;
         return phone;
     }
@@ -113,10 +113,10 @@ public class GlobalUserOrderManager implements FunctionInnerBuy {
         commerceApi.bindPhone(phone, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                final int fail = response.optInt(StringDecoder.decode(""));
-                switch (fail) {
+                final int bindResult = response.optInt(StringDecoder.decode(""));
+                switch (bindResult) {
                     case 1:
-                        setPhoneTimed(GlobalUserOrderManager.this, phone);
+                        setPhone(GlobalUserOrderManager.this, phone);
                         // 同步缓存
                         MmkvProvider.getMmkv(StringDecoder.decode("")).encode(StringDecoder.decode(""), phone);
                         successCallback.onSuccess(StringDecoder.decode(""));
@@ -187,7 +187,7 @@ public class GlobalUserOrderManager implements FunctionInnerBuy {
                 globalUser.setUserId(globalUserId);
                 globalUser.setPhone(phone);
                 setGlobalUserId(GlobalUserOrderManager.this, globalUserId);
-                setPhoneTimed(GlobalUserOrderManager.this, phone);
+                setPhone(GlobalUserOrderManager.this, phone);
                 setCacheTime(GlobalUserOrderManager.this, System.currentTimeMillis());
                 // 同步缓存
                 MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(""));
