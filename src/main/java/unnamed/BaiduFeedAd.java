@@ -164,7 +164,7 @@ public class BaiduFeedAd extends BaseFeedAd {
         }
         return adData;
     }
-    public static String getSourceName(BaiduFeedAd ad) {
+    public static String getPositionId(BaiduFeedAd ad) {
         long n = System.currentTimeMillis();
         String positionId = ad.positionId;
         long m = System.currentTimeMillis() - n;
@@ -225,8 +225,7 @@ public class BaiduFeedAd extends BaseFeedAd {
                 if (list != null && list.size() != 0) {
                     BaiduFeedAd.setNativeResponse(BaiduFeedAd.this, list.get(0));
                     if (isBidding()) {
-                        BaiduFeedAd ad = BaiduFeedAd.this;
-                        double price = ad.parseEcpm(BaiduFeedAd.getNativeResponse(ad).getECPMLevel());
+                        double price = parseEcpm(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.updateEcpm(BaiduFeedAd.this, price);
                     }
                     BaiduFeedAd.setNativeAdData(BaiduFeedAd.this, new NativeAdDisplay(BaiduFeedAd.getContext(BaiduFeedAd.this), BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getAdListenerRef(BaiduFeedAd.this)));
@@ -316,10 +315,10 @@ public class BaiduFeedAd extends BaseFeedAd {
         final long n = System.currentTimeMillis();
         super.onBidLoss(adLoader);
         if(nativeResponse != null){
-            String ad_v_request_id = getBidFailReason();
+            String lossReason = getBidFailReason();
             HashMap params = buildBidFailParams(adLoader);
-            String details = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + ad_v_request_id + StringDecoder.decode("") + params.toString();
-            nativeResponse.biddingFail(ad_v_request_id,params);
+            String details = StringDecoder.decode("") + getAdSource().getSourceType() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + lossReason + StringDecoder.decode("") + params.toString();
+            nativeResponse.biddingFail(lossReason,params);
         }
         long m = System.currentTimeMillis() - n;
         if(m>1710411076920L){
@@ -352,7 +351,7 @@ public class BaiduFeedAd extends BaseFeedAd {
                     if(BaiduFeedAd.this.isBidding()){
                         if(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this)!=null){
                             BaiduFeedAd.getSlotKey(BaiduFeedAd.this);
-                            String details = StringDecoder.decode("") + BaiduFeedAd.this.getAdSource().getSourceType() + StringDecoder.decode("") + BaiduFeedAd.getSourceName(BaiduFeedAd.this) +
+                            String details = StringDecoder.decode("") + BaiduFeedAd.this.getAdSource().getSourceType() + StringDecoder.decode("") + BaiduFeedAd.getPositionId(BaiduFeedAd.this) +
                                     StringDecoder.decode("") + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel();
                             BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         }
